@@ -72,7 +72,7 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 	public void initElements() {
 		// The client factory lets the client build the entity from the spawn packet sent by
 		// func_213297_N.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.5f)
 				.func_206830_a("glowjelly").setRegistryName("glowjelly");

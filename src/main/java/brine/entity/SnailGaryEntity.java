@@ -58,7 +58,7 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 	public void initElements() {
 		// The static field stays null until this runs, and both constructors and the renderer read
 		// it, so nothing may spawn or render this type earlier.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.3f)
 				.func_206830_a("snail_gary").setRegistryName("snail_gary");
 		// The supplier reads the field when called, not when added, so it sees the value set

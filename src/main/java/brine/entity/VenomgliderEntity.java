@@ -229,7 +229,7 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:vencomglider_hurt"));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {

@@ -1,0 +1,12 @@
+// Stands in for the game's Blocks: the vanilla blocks the mod names.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class Blocks {
+	public static final Block field_150350_a = new Block(Block.Properties.func_200945_a(Material.field_151579_a));
+	public static final Block field_150355_j = new Block(Block.Properties.func_200945_a(Material.field_151586_h));
+	public static final Block field_196658_i = new Block(Block.Properties.func_200945_a(Material.field_151577_b));
+	public static final Block field_150346_d = new Block(Block.Properties.func_200945_a(Material.field_151578_c));
+	public static final Block field_150351_n = new Block(Block.Properties.func_200945_a(Material.field_151595_p));
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's ILivingEntityData.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

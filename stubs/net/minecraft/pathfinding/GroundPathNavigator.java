@@ -1,0 +1,11 @@
+// Stands in for the game's GroundPathNavigator.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class GroundPathNavigator extends PathNavigator {
+	public GroundPathNavigator(MobEntity entity, World world) {
+		super(entity, world);
+	}
+}

@@ -1,0 +1,23 @@
+// Stands in for the game's EnumProperty.
+package net.minecraft.state;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+public class EnumProperty<T extends Enum<T>> implements IProperty<T> {
+	private final String name;
+	private final Collection<T> allowedValues;
+
+	protected EnumProperty(String name, Collection<T> allowedValues) {
+		this.name = name;
+		this.allowedValues = allowedValues;
+	}
+
+	public static <T extends Enum<T>> EnumProperty<T> func_177709_a(String name, Class<T> clazz) {
+		return new EnumProperty<>(name, Arrays.asList(clazz.getEnumConstants()));
+	}
+
+	public Collection<T> func_177700_c() {
+		return allowedValues;
+	}
+}

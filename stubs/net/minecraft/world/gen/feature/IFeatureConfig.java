@@ -1,0 +1,5 @@
+// Stands in for the game's IFeatureConfig.
+package net.minecraft.world.gen.feature;
+
+public interface IFeatureConfig {
+}
