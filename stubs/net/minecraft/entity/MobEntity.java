@@ -91,7 +91,4 @@ public abstract class MobEntity extends LivingEntity {
 	protected SoundEvent func_184639_G() {
 		return null;
 	}
-
-	protected void func_180429_a(BlockPos pos, net.minecraft.block.BlockState block) {
-	}
 }
