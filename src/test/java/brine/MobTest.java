@@ -16,6 +16,7 @@ import brine.entity.ScaladerEntity;
 import brine.entity.SnailGaryEntity;
 import brine.entity.VenomgliderEntity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -44,6 +45,7 @@ import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.ai.controller.FlyingMovementController;
+import net.minecraft.entity.ai.controller.MovementController;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.item.SpawnEggItem;
@@ -357,7 +359,7 @@ class MobTest {
 	}
 
 	@Test
-	void venomgliderChargesItsTarget() {
+	void venomgliderChargesItsTarget() throws ReflectiveOperationException {
 		World world = new World();
 		VenomgliderEntity.CustomEntity glider = Host.spawn(VenomgliderEntity.entity, world, 0.5, 64, 0.5);
 		Goal charge = null;
@@ -376,11 +378,23 @@ class MobTest {
 		assertTrue(charge.func_75253_b());
 		charge.func_75246_d();
 		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
+		player.func_70107_b(3.5, 64, 0.5);
+		charge.func_75246_d();
+		assertEquals(3.5, moveTargetX(glider));
+		player.func_70107_b(10.5, 64, 0.5);
+		charge.func_75246_d();
+		assertEquals(3.5, moveTargetX(glider));
 		player.func_70107_b(0.8, 64, 0.5);
 		charge.func_75246_d();
 		assertEquals(player.func_110138_aP() - 2, player.func_110143_aJ());
 		player.func_70606_j(0);
 		assertFalse(charge.func_75253_b());
+	}
+
+	private static double moveTargetX(MobEntity mob) throws ReflectiveOperationException {
+		Field x = MovementController.class.getDeclaredField("field_75646_b");
+		x.setAccessible(true);
+		return x.getDouble(mob.func_70605_aq());
 	}
 
 	@Test
