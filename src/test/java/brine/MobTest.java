@@ -200,10 +200,8 @@ class MobTest {
 		assertEquals(3, Host.priority(crab.field_70714_bg, MeleeAttackGoal.class));
 		assertEquals(4, Host.priority(crab.field_70714_bg, LookRandomlyGoal.class));
 		assertEquals(2, Host.priority(crab.field_70715_bh, HurtByTargetGoal.class));
-		for (String biome : new String[] { "beach", "warm_ocean", "lukewarm_ocean" }) {
-			Host.spawnEntry(biome, EntityClassification.AMBIENT, CrabEntity.entity);
+		for (String biome : new String[] { "beach", "warm_ocean", "lukewarm_ocean" })
 			assertEquals(8, Host.spawnEntry(biome, EntityClassification.AMBIENT, CrabEntity.entity).field_76299_d, biome);
-		}
 		assertNull(Host.spawnEntry("ocean", EntityClassification.AMBIENT, CrabEntity.entity));
 		assertEquals(EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, EntitySpawnPlacementRegistry.func_209344_a(CrabEntity.entity));
 		assertFalse(canSpawn(CrabEntity.entity, world, 64));

@@ -70,9 +70,9 @@ public class ModLoader {
 			}.setRegistryName(new ResourceLocation(biome)));
 		for (String sound : VANILLA_SOUNDS)
 			ForgeRegistries.SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(sound)).setRegistryName(new ResourceLocation(sound)));
-		URI toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml").toURI();
-		Path modRoot = modFileSystemPath(toml).getParent().getParent();
-		Matcher modIdLine = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(modFileSystemPath(toml)));
+		Path toml = modFileSystemPath(ModLoader.class.getClassLoader().getResource("META-INF/mods.toml").toURI());
+		Path modRoot = toml.getParent().getParent();
+		Matcher modIdLine = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
 		if (!modIdLine.find())
 			throw new IllegalStateException("mods.toml names no modId");
 		String modId = modIdLine.group(1);
@@ -85,11 +85,14 @@ public class ModLoader {
 			if (data.getAnnotationType().equals(Type.getType(Mod.class)) && modId.equals(data.getAnnotationData().get("value")))
 				Class.forName(data.getClassType().getClassName()).getConstructor().newInstance();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		register(bus, scan, Block.class, ForgeRegistries.BLOCKS);
-		register(bus, scan, Item.class, ForgeRegistries.ITEMS);
-		register(bus, scan, Biome.class, ForgeRegistries.BIOMES);
-		register(bus, scan, EntityType.class, ForgeRegistries.ENTITIES);
-		register(bus, scan, SoundEvent.class, ForgeRegistries.SOUND_EVENTS);
+		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+		register(bus, unsafe, scan, Block.class, ForgeRegistries.BLOCKS);
+		register(bus, unsafe, scan, Item.class, ForgeRegistries.ITEMS);
+		register(bus, unsafe, scan, Biome.class, ForgeRegistries.BIOMES);
+		register(bus, unsafe, scan, EntityType.class, ForgeRegistries.ENTITIES);
+		register(bus, unsafe, scan, SoundEvent.class, ForgeRegistries.SOUND_EVENTS);
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new ModelRegistryEvent());
 		ModLoadingContext.get().activeNamespace = "minecraft";
@@ -106,12 +109,9 @@ public class ModLoader {
 		}
 	}
 
-	private static <T extends ForgeRegistryEntry<T>> void register(IEventBus bus, ModFileScanData scan, Class<?> type, IForgeRegistry<T> registry)
-			throws Exception {
+	private static <T extends ForgeRegistryEntry<T>> void register(IEventBus bus, Unsafe unsafe, ModFileScanData scan, Class<?> type,
+			IForgeRegistry<T> registry) throws Exception {
 		bus.post(new RegistryEvent.Register<>(type, registry));
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
 			if (!data.getAnnotationType().equals(Type.getType(ObjectHolder.class)) || data.getTargetType() != ElementType.FIELD)
 				continue;
