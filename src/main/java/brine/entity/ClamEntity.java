@@ -59,7 +59,7 @@ public class ClamEntity extends BrineModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder
+		entity = EntityType.Builder
 				.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.9f, 0.5f)
 
@@ -126,11 +126,11 @@ public class ClamEntity extends BrineModElements.ModElement {
 						// dy becomes the vertical part of the direction to the target, divided by
 						// a function of the squared distance dx²+dy²+dz². This keeps the climb
 						// rate independent of how far away the target is.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// atan2 gives radians, and 180/π turns them into degrees. The 90.0F limit
 						// caps how far the yaw can move in one call.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// This eases from the current speed toward the requested speed, using
 						// 0.125 as the factor. The requested speed is scaled by the same attribute
@@ -141,7 +141,7 @@ public class ClamEntity extends BrineModElements.ModElement {
 						// Vertical velocity grows with the current speed times dy times 0.1, so a
 						// target level with the entity adds no climb.
 						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci()
-								.func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+								.func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// With no MOVE_TO action or with navigation finished, speed drops to zero
 						// at once instead of easing down.
@@ -174,17 +174,17 @@ public class ClamEntity extends BrineModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:clam_idle"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:clam_idle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:clam_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:clam_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:clam_die"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:clam_die"));
 		}
 
 		@Override

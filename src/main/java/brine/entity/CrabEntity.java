@@ -5,8 +5,6 @@ import brine.BrineModElements;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
@@ -56,14 +54,14 @@ public class CrabEntity extends BrineModElements.ModElement {
 	public void initElements() {
 		// The entity static is filled here, so initElements must run before the suppliers below,
 		// init or registerModels read it; until then it is null.
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 
 				.func_220321_a(0.4f, 0.2f).func_206830_a("crab").setRegistryName("crab"));
 		// The supplier reads the static when it is called, not when it is added, so it returns
 		// whatever entity holds at registration time.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
-		elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -1015937, -2010542, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -1015937, -2010542, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
 				.setRegistryName("crab"));
 	}
 
@@ -129,7 +127,7 @@ public class CrabEntity extends BrineModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
 			this.field_70715_bh
 					.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] { this.getClass() }));
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, (double) 3, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 3, false));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 		}
 
@@ -143,12 +141,12 @@ public class CrabEntity extends BrineModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:crab_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:crab_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:crab_die"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:crab_die"));
 		}
 
 		/**

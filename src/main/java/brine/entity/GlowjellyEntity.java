@@ -8,7 +8,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
@@ -72,7 +71,7 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 	public void initElements() {
 		// The client factory lets the client build the entity from the spawn packet sent by
 		// func_213297_N.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.5f)
 				.func_206830_a("glowjelly").setRegistryName("glowjelly");
@@ -151,11 +150,11 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 						// dy becomes the vertical share of the straight-line distance, between -1
 						// and 1. For example, offsets of 3, 4 and 0 give a distance of 5 and dy =
 						// 0.8.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// The heading is atan2 in degrees minus 90, so a target straight along +z
 						// gives 90 - 90 = 0. The turn per update is limited to 90 degrees.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Speed moves 1/8 of the way toward modifier times movement speed. From 0
 						// with a modifier of 1.0 and a base of 0.3, it becomes 0.0375.
@@ -164,7 +163,7 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 						// Vertical push scales with speed and dy. At speed 0.3 and dy 0.8 it adds
 						// 0.024 per tick.
 						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci()
-								.func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+								.func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// With no move target or a finished path, speed drops to zero, leaving
 						// only the upward drift above.
@@ -184,7 +183,7 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 			// Lower numbers take priority. Random swimming comes first, then following mobs within
 			// 10 blocks, then looking around.
 			this.field_70714_bg.func_75776_a(1, new RandomSwimmingGoal(this, 1.0D, 40));
-			this.field_70714_bg.func_75776_a(2, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(2, new FollowMobGoal(this, 1, 10, 5));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 		}
 		public CreatureAttribute func_70668_bt() {
@@ -194,13 +193,13 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 		}
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.ambient"));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt"));
 		}
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.death"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

@@ -9,7 +9,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -58,12 +57,12 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 	public void initElements() {
 		// The static field stays null until this runs, and both constructors and the renderer read
 		// it, so nothing may spawn or render this type earlier.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.3f)
 				.func_206830_a("snail_gary").setRegistryName("snail_gary");
 		// The supplier reads the field when called, not when added, so it sees the value set
 		// above.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 	}
 
 	@SubscribeEvent
@@ -71,7 +70,7 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// Client only; it uses the static type, so initElements must already have run.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, new Modelsnail_gary(), (float) 0.4) {
+			return new MobRenderer(renderManager, new Modelsnail_gary(), 0.4f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("brine:textures/snail_gary.png");
@@ -125,22 +124,22 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by id on each call, so the id must match a registered sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_idle"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_idle"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_step")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:snail_death"));
 		}
 
 		@Override

@@ -225,15 +225,15 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_idle"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_idle"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_die"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brine:venomglider_die"));
 		}
 
 		public boolean func_225503_b_(float l, float d) {

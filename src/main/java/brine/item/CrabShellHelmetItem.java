@@ -72,7 +72,7 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// Built on every call, so CrabShellItem.block is read after registry injection
 				// rather than when this material is created. Before injection it is null.
-				return Ingredient.func_193369_a(new ItemStack(CrabShellItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(CrabShellItem.block, 1));
 			}
 
 			// Stripped from dedicated servers, so calling it from common code fails there.

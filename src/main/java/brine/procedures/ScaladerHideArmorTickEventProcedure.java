@@ -31,22 +31,22 @@ public class ScaladerHideArmorTickEventProcedure extends BrineModElements.ModEle
 		// Armor slot 0 is boots, 1 is legs, 2 is body and 3 is helmet. Non-players are compared
 		// against the empty stack, so they never match. The effect lasts 60 ticks at amplifier 1,
 		// with ambient and particles off, and is applied only while func_70027_ad() is false.
-		if ((new ItemStack(ScaladerHideArmorItem.boots, (int) (1)).func_77973_b() == (((entity instanceof PlayerEntity)
+		if ((new ItemStack(ScaladerHideArmorItem.boots, 1).func_77973_b() == (((entity instanceof PlayerEntity)
 				? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0)
 				: ItemStack.field_190927_a)).func_77973_b())
-				&& ((new ItemStack(ScaladerHideArmorItem.legs, (int) (1)).func_77973_b() == (((entity instanceof PlayerEntity)
+				&& ((new ItemStack(ScaladerHideArmorItem.legs, 1).func_77973_b() == (((entity instanceof PlayerEntity)
 						? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1)
 						: ItemStack.field_190927_a)).func_77973_b())
-						&& ((new ItemStack(ScaladerHideArmorItem.body, (int) (1)).func_77973_b() == (((entity instanceof PlayerEntity)
+						&& ((new ItemStack(ScaladerHideArmorItem.body, 1).func_77973_b() == (((entity instanceof PlayerEntity)
 								? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2)
 								: ItemStack.field_190927_a)).func_77973_b())
-								&& ((new ItemStack(ScaladerHideArmorItem.helmet, (int) (1)).func_77973_b() == (((entity instanceof PlayerEntity)
+								&& ((new ItemStack(ScaladerHideArmorItem.helmet, 1).func_77973_b() == (((entity instanceof PlayerEntity)
 										? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3)
 										: ItemStack.field_190927_a)).func_77973_b())
 										&& !(entity.func_70027_ad()))))
 				&& (entity instanceof LivingEntity)) {
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 60, (int) 1, (false), (false)));
+					.func_195064_c(new EffectInstance(Effects.field_76426_n, 60, 1, false, false));
 		}
 	}
 }
