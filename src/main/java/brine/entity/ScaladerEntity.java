@@ -184,36 +184,24 @@ public class ScaladerEntity extends BrineModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			// This local shadows the static entity field, so here entity means this mob, not its
-			// type.
-			Entity entity = this;
-			{
-				// A fresh map is built on every tick; the procedure gets its inputs only through
-				// these string keys.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", field_70170_p);
-				AnglerfishOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
-			}
+			// A fresh map is built on every tick; the procedure gets its inputs only through
+			// these string keys.
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", field_70170_p);
+			AnglerfishOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			{
-				// Only "entity" is passed here; the coordinates above are read but never put in
-				// the map.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				ScaladerPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
-			}
+			// Only "entity" is passed here, with no coordinates.
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			ScaladerPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override

@@ -147,12 +147,8 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 			// The parent result is kept and returned, and the spawn procedure gets only the
 			// "entity" key, with no position or world.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			SnailGaryOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			return retval;
 		}
@@ -165,10 +161,9 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			// A fresh map is built on every call.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			$_dependencies.put("x", x);
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);

@@ -261,7 +261,6 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			// A fresh map is built on every call. x, y, z and world are the only inputs the
 			// procedure receives, and this entity is not among them.
 			Map<String, Object> $_dependencies = new HashMap<>();
@@ -275,7 +274,6 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 		@Override
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();

@@ -112,17 +112,15 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				{
-					// The procedure receives values only through these string keys. x, y and z are
-					// boxed as Double.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
-					CrabShellHelmetHelmetTickEventProcedure.executeProcedure($_dependencies);
-				}
+				// The procedure receives values only through these string keys. x, y and z are
+				// boxed as Double.
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", world);
+				CrabShellHelmetHelmetTickEventProcedure.executeProcedure($_dependencies);
 			}
 		}.setRegistryName("crab_shell_helmet_helmet"));
 	}

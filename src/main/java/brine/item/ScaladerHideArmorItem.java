@@ -89,15 +89,10 @@ public class ScaladerHideArmorItem extends BrineModElements.ModElement {
 				// Only the helmet overrides onArmorTick, so the procedure runs only while this
 				// piece is worn.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				{
-					// The procedure receives only the entity, under the key "entity".
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					ScaladerHideArmorTickEventProcedure.executeProcedure($_dependencies);
-				}
+				// The procedure receives only the entity, under the key "entity".
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				ScaladerHideArmorTickEventProcedure.executeProcedure($_dependencies);
 			}
 		}.setRegistryName("scalader_hide__helmet"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
