@@ -203,9 +203,9 @@ public class ClamEntity extends BrineModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", this);
-			ClamOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			ClamOnEntityTickUpdateProcedure.executeProcedure(dependencies);
 		}
 
 		@Override

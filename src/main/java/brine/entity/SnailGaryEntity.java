@@ -147,9 +147,9 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 			// The parent result is kept and returned, and the spawn procedure gets only the
 			// "entity" key, with no position or world.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", this);
-			SnailGaryOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			SnailGaryOnInitialEntitySpawnProcedure.executeProcedure(dependencies);
 			return retval;
 		}
 
@@ -162,13 +162,13 @@ public class SnailGaryEntity extends BrineModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			// A fresh map is built on every call.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", this);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", this.field_70170_p);
-			SnailGaryOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", this.field_70170_p);
+			SnailGaryOnEntityTickUpdateProcedure.executeProcedure(dependencies);
 		}
 
 		@Override

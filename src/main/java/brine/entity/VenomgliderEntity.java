@@ -263,12 +263,12 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 			double z = this.func_226281_cx_();
 			// A fresh map is built on every call. x, y, z and world are the only inputs the
 			// procedure receives, and this entity is not among them.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", field_70170_p);
-			VenomgliderOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", field_70170_p);
+			VenomgliderOnEntityTickUpdateProcedure.executeProcedure(dependencies);
 		}
 
 		@Override
@@ -278,12 +278,12 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			// Same inputs as the tick procedure. The colliding player is not passed on.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", field_70170_p);
-			VenomgliderPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", field_70170_p);
+			VenomgliderPlayerCollidesWithThisEntityProcedure.executeProcedure(dependencies);
 		}
 
 		@Override

@@ -114,13 +114,13 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// The procedure receives values only through these string keys. x, y and z are
 				// boxed as Double.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				CrabShellHelmetHelmetTickEventProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				CrabShellHelmetHelmetTickEventProcedure.executeProcedure(dependencies);
 			}
 		}.setRegistryName("crab_shell_helmet_helmet"));
 	}

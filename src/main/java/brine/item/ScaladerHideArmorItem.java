@@ -90,9 +90,9 @@ public class ScaladerHideArmorItem extends BrineModElements.ModElement {
 				// piece is worn.
 				super.onArmorTick(itemstack, world, entity);
 				// The procedure receives only the entity, under the key "entity".
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				ScaladerHideArmorTickEventProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				ScaladerHideArmorTickEventProcedure.executeProcedure(dependencies);
 			}
 		}.setRegistryName("scalader_hide__helmet"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
