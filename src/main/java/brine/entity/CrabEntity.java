@@ -192,7 +192,7 @@ public class CrabEntity extends BrineModElements.ModElement {
 		private final ModelRenderer RightLeg2;
 		private final ModelRenderer LeftClaw;
 		private final ModelRenderer LeftClawTop;
-		private final ModelRenderer RigthClaw;
+		private final ModelRenderer RightClaw;
 		private final ModelRenderer RightClawTop;
 
 		public Modelcrab() {
@@ -258,18 +258,18 @@ public class CrabEntity extends BrineModElements.ModElement {
 			// overlaps.
 			LeftClawTop.func_78784_a(11, 8).func_228303_a_(0.0F, -1.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.01F, false);
 
-			RigthClaw = new ModelRenderer(this);
-			RigthClaw.func_78793_a(-6.75F, -4.75F, 0.0F);
-			Crab.func_78792_a(RigthClaw);
-			setRotationAngle(RigthClaw, 0.0F, 0.0F, 0.1745F);
+			RightClaw = new ModelRenderer(this);
+			RightClaw.func_78793_a(-6.75F, -4.75F, 0.0F);
+			Crab.func_78792_a(RightClaw);
+			setRotationAngle(RightClaw, 0.0F, 0.0F, 0.1745F);
 
-			RigthClaw.func_78784_a(0, 11).func_228303_a_(0.0F, -0.5F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F, false);
+			RightClaw.func_78784_a(0, 11).func_228303_a_(0.0F, -0.5F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F, false);
 
 			RightClawTop = new ModelRenderer(this);
 			// The pivot at 4 with a box from -4 to 0 puts this top over the same 0 to 4 span as
 			// its claw box.
 			RightClawTop.func_78793_a(4.0F, -0.5F, 0.0F);
-			RigthClaw.func_78792_a(RightClawTop);
+			RightClaw.func_78792_a(RightClawTop);
 			setRotationAngle(RightClawTop, 0.0F, 0.0F, 0.3491F);
 			RightClawTop.func_78784_a(0, 6).func_228303_a_(-4.0F, -1.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.01F, false);
 		}
@@ -292,8 +292,8 @@ public class CrabEntity extends BrineModElements.ModElement {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 				float headPitch) {
 			// The second legs swing in opposite directions at the raw limb phase.
-			this.RightLeg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-			this.LeftLeg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.RightLeg2.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+			this.LeftLeg2.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 			// Adding PI flips the cosine, so at limbSwing 0 the left first leg sits at
 			// +limbSwingAmount and the right at -limbSwingAmount.
 			this.RightLeg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;

@@ -335,7 +335,7 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 		 * Left empty, so the model has no animation and parts keep the angles set in the
 		 * constructor.
 		 */
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 	}
 }

@@ -284,14 +284,14 @@ public class ScaladerEntity extends BrineModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// All four tail parts get the same yaw, and because they are nested the angles add up,
 			// so the tip turns up to four times as far as Tail1. The cosine repeats every
-			// 2π/0.6662 ≈ 9.43 units of f, and f1 = 0 keeps the tail straight.
-			this.Tail4.field_78796_g = MathHelper.func_76134_b(f * 0.6662f) * f1;
-			this.Tail1.field_78796_g = MathHelper.func_76134_b(f * 0.6662f) * f1;
-			this.Tail3.field_78796_g = MathHelper.func_76134_b(f * 0.6662f) * f1;
-			this.Tail2.field_78796_g = MathHelper.func_76134_b(f * 0.6662f) * f1;
+			// 2π/0.6662 ≈ 9.43 units of limbSwing, and limbSwingAmount = 0 keeps the tail straight.
+			this.Tail4.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			this.Tail1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			this.Tail3.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			this.Tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
 		}
 	}
 }

@@ -186,10 +186,10 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 					if (CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ()))
 						CustomEntity.this.func_70652_k(livingentity);
 					else {
-						double d0 = CustomEntity.this.func_70068_e(livingentity);
-						// Re-aims only while d0 is under 16. Farther away, the heading set when
+						double distanceSq = CustomEntity.this.func_70068_e(livingentity);
+						// Re-aims only while distanceSq is under 16. Farther away, the heading set when
 						// the goal started still applies.
-						if (d0 < 16) {
+						if (distanceSq < 16) {
 							Vec3d vec3d = livingentity.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.2);
 						}
@@ -426,11 +426,12 @@ public class VenomgliderEntity extends BrineModElements.ModElement {
 			output.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Wing swing is cos(f * 0.6662) * f1. The right wing adds PI, so it moves in opposite
-			// phase: where left = f1, right = -f1. When f1 is 0, both wings stay at 0.
-			LeftWing2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			RightWing2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Wing swing is cos(limbSwing * 0.6662) * limbSwingAmount. The right wing adds PI, so it
+			// moves in opposite phase: where left = limbSwingAmount, right = -limbSwingAmount. When
+			// limbSwingAmount is 0, both wings stay at 0.
+			LeftWing2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			RightWing2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }

@@ -128,9 +128,9 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 	public static class Modelcrab_shell extends EntityModel<Entity> {
 		private final ModelRenderer Helmet;
 		private final ModelRenderer LeftClaw;
-		private final ModelRenderer Top;
+		private final ModelRenderer LeftClawTop;
 		private final ModelRenderer RightClaw;
-		private final ModelRenderer Top2;
+		private final ModelRenderer RightClawTop;
 
 		/**
 		 * The right claw mirrors the left one: pivot x is -4.5 instead of 4.5, its box starts at
@@ -155,11 +155,11 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 			setRotationAngle(LeftClaw, 0.0F, 0.0F, 0.1745F);
 			LeftClaw.func_78784_a(11, 26).func_228303_a_(0.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F, false);
 
-			Top = new ModelRenderer(this);
-			Top.func_78793_a(0.0F, 0.5F, -1.5F);
-			LeftClaw.func_78792_a(Top);
-			setRotationAngle(Top, 0.0F, 0.0F, -0.3491F);
-			Top.func_78784_a(11, 21).func_228303_a_(0.0F, -1.5F, 0.0F, 4.0F, 2.0F, 3.0F, 0.0F, false);
+			LeftClawTop = new ModelRenderer(this);
+			LeftClawTop.func_78793_a(0.0F, 0.5F, -1.5F);
+			LeftClaw.func_78792_a(LeftClawTop);
+			setRotationAngle(LeftClawTop, 0.0F, 0.0F, -0.3491F);
+			LeftClawTop.func_78784_a(11, 21).func_228303_a_(0.0F, -1.5F, 0.0F, 4.0F, 2.0F, 3.0F, 0.0F, false);
 
 			RightClaw = new ModelRenderer(this);
 			RightClaw.func_78793_a(-4.5F, -6.0F, 0.5F);
@@ -167,11 +167,11 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 			setRotationAngle(RightClaw, 0.0F, 0.0F, -0.1745F);
 			RightClaw.func_78784_a(0, 24).func_228303_a_(-4.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F, false);
 
-			Top2 = new ModelRenderer(this);
-			Top2.func_78793_a(0.0F, 0.5F, -1.5F);
-			RightClaw.func_78792_a(Top2);
-			setRotationAngle(Top2, 0.0F, 0.0F, 0.3491F);
-			Top2.func_78784_a(0, 19).func_228303_a_(-4.0F, -1.5F, 0.0F, 4.0F, 2.0F, 3.0F, 0.0F, false);
+			RightClawTop = new ModelRenderer(this);
+			RightClawTop.func_78793_a(0.0F, 0.5F, -1.5F);
+			RightClaw.func_78792_a(RightClawTop);
+			setRotationAngle(RightClawTop, 0.0F, 0.0F, 0.3491F);
+			RightClawTop.func_78784_a(0, 19).func_228303_a_(-4.0F, -1.5F, 0.0F, 4.0F, 2.0F, 3.0F, 0.0F, false);
 		}
 
 		@Override
@@ -187,7 +187,7 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 	}
 
