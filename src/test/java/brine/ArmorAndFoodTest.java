@@ -54,7 +54,7 @@ class ArmorAndFoodTest {
 
 	@Test
 	void anglerfishIsEatenWithItsFoodValues() {
-		Item raw = RawAnglerfishItem.block, cooked = CookedAnglerfishItem.block;
+		Item raw = RawAnglerfishItem.item, cooked = CookedAnglerfishItem.item;
 		assertEquals(UseAction.EAT, raw.func_77661_b(new ItemStack(raw, 1)));
 		assertEquals(UseAction.EAT, cooked.func_77661_b(new ItemStack(cooked, 1)));
 		assertEquals(2, raw.func_219967_s().func_221466_a());
@@ -70,8 +70,8 @@ class ArmorAndFoodTest {
 		assertEquals(EquipmentSlotType.HEAD, helmet.func_185083_B_());
 		assertEquals(2, helmet.func_200881_e());
 		assertArrayEquals(new int[] { 312, 360, 384, 264 }, durability(material));
-		assertTrue(material.func_200898_c().test(new ItemStack(CrabShellItem.block, 1)));
-		assertFalse(material.func_200898_c().test(new ItemStack(ScaladerHideItem.block, 1)));
+		assertTrue(material.func_200898_c().test(new ItemStack(CrabShellItem.item, 1)));
+		assertFalse(material.func_200898_c().test(new ItemStack(ScaladerHideItem.item, 1)));
 		assertSame(Host.sound("item.armor.equip_leather"), material.func_200899_b());
 		PlayerEntity player = wearing();
 		assertEquals("brine:textures/models/armor/crab_helmet__layer_1.png", helmet.getArmorTexture(null, player, EquipmentSlotType.HEAD, null));
@@ -104,7 +104,7 @@ class ArmorAndFoodTest {
 			assertEquals("brine:textures/models/armor/scalader_hide__layer_" + (i == 1 ? 2 : 1) + ".png",
 					pieces[i].getArmorTexture(null, null, SLOTS[i], null));
 		}
-		assertTrue(pieces[0].func_200880_d().func_200898_c().test(new ItemStack(ScaladerHideItem.block, 1)));
+		assertTrue(pieces[0].func_200880_d().func_200898_c().test(new ItemStack(ScaladerHideItem.item, 1)));
 	}
 
 	@Test

@@ -68,8 +68,8 @@ class LoadTest {
 
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("brine:magmanite")), MagmaniteBlock.block);
 		for (Object holder : new Object[] { RottenOakWoodBlock.block, SmoothPrismiteBlock.block, SmoothPrismiteSlabBlock.block,
-				VenomgliderCombBlockBlock.block, VenomgliderNetBlock.block, RawAnglerfishItem.block, CookedAnglerfishItem.block, CrabShellItem.block,
-				ScaladerHideItem.block, CrabShellHelmetItem.helmet, ScaladerHideArmorItem.helmet, ScaladerHideArmorItem.body,
+				VenomgliderCombBlockBlock.block, VenomgliderNetBlock.block, RawAnglerfishItem.item, CookedAnglerfishItem.item, CrabShellItem.item,
+				ScaladerHideItem.item, CrabShellHelmetItem.helmet, ScaladerHideArmorItem.helmet, ScaladerHideArmorItem.body,
 				ScaladerHideArmorItem.legs, ScaladerHideArmorItem.boots, KelpCliffsBiome.biome, MantleBiome.biome, QuagmireBiome.biome })
 			assertNotNull(holder);
 

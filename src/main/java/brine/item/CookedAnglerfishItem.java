@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BrineModElements.ModElement.Tag
 public class CookedAnglerfishItem extends BrineModElements.ModElement {
 	@ObjectHolder("brine:cooked_anglerfish")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CookedAnglerfishItem(BrineModElements instance) {
 		super(instance, 65);

@@ -70,9 +70,9 @@ public class CrabShellHelmetItem extends BrineModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// Built on every call, so CrabShellItem.block is read after registry injection
+				// Built on every call, so CrabShellItem.item is read after registry injection
 				// rather than when this material is created. Before injection it is null.
-				return Ingredient.func_193369_a(new ItemStack(CrabShellItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(CrabShellItem.item, 1));
 			}
 
 			// Stripped from dedicated servers, so calling it from common code fails there.

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BrineModElements.ModElement.Tag
 public class CrabShellItem extends BrineModElements.ModElement {
 	@ObjectHolder("brine:crab_shell")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CrabShellItem(BrineModElements instance) {
 		super(instance, 69);

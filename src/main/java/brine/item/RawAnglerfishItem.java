@@ -16,7 +16,7 @@ public class RawAnglerfishItem extends BrineModElements.ModElement {
 	 * earlier yields null.
 	 */
 	@ObjectHolder("brine:raw_anglerfish")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RawAnglerfishItem(BrineModElements instance) {
 		super(instance, 64);

@@ -60,9 +60,9 @@ public class ScaladerHideArmorItem extends BrineModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// Read on each call, so ScaladerHideItem.block is taken after registry injection
+				// Read on each call, so ScaladerHideItem.item is taken after registry injection
 				// rather than when the material is built.
-				return Ingredient.func_193369_a(new ItemStack(ScaladerHideItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScaladerHideItem.item, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BrineModElements.ModElement.Tag
 public class ScaladerHideItem extends BrineModElements.ModElement {
 	@ObjectHolder("brine:scalader_hide")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ScaladerHideItem(BrineModElements instance) {
 		super(instance, 134);
