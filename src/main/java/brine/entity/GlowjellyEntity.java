@@ -232,8 +232,8 @@ public class GlowjellyEntity extends BrineModElements.ModElement {
 		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
-			// Each attribute is set only if present. Attack damage is registered at 206 when
-			// missing, so the call at 208 never meets a null.
+			// Each attribute is set only if present. Attack damage is registered first when
+			// missing, so its set call never meets a null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
